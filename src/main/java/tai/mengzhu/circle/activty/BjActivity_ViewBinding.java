@@ -1,0 +1,25 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.qiqiersanyx.hezi.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Assigns the views directly, so the bound fields in BjActivity must stay non-private and keep the
+ * names used here.
+ */
+public class BjActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public BjActivity_ViewBinding(BjActivity activity, View target) {
+        activity.topbar = c_2.c(target, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        activity.rv = c_2.c(target, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+}
