@@ -16,10 +16,18 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * names used here.
  */
 public class BjActivity_ViewBinding implements Unbinder {
+    private BjActivity target;
+
     @UiThread
     public BjActivity_ViewBinding(BjActivity activity, View target) {
+        this.target = activity;
         activity.topbar = c_2.c(target, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         activity.rv = c_2.c(target, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        target.topbar = null;
+        target.rv = null;
+    }
 }

@@ -85,11 +85,11 @@ public class ShareUtil {
             }
             share_intent.setType(type);
             // setFlags replaces every flag set so far, including the read grant added above for
-            // API 24 and later. The next line restores it. NEW_TASK lets a non-Activity context
-            // start the chooser.
+            // API 24 and later. The next line restores it. NEW_TASK on the chooser lets a
+            // non-Activity context start it.
             share_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            context.startActivity(Intent.createChooser(share_intent, title));
+            context.startActivity(Intent.createChooser(share_intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             Toast.makeText(context, title + "不存在", Toast.LENGTH_SHORT).show();
         }
