@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for LitePal (outside code that no registry serves): keeps each model class in a table
@@ -18,10 +20,12 @@ import java.util.List;
 public class LitePal {
     private static Context context;
     private static SQLiteDatabase database;
+    private static final Set<Class<?>> tables = new HashSet<>();
 
     public static void initialize(Context context) {
         LitePal.context = context;
         database = null;
+        tables.clear();
     }
 
     public static FluentQuery order(String column) {
@@ -49,6 +53,9 @@ public class LitePal {
     /** Creates the model class's table if it is missing, and returns its name. */
     public static String table(Class<?> modelClass) {
         String table = modelClass.getSimpleName().toLowerCase();
+        if (!tables.add(modelClass)) {
+            return table;
+        }
         StringBuilder sql = new StringBuilder("create table if not exists " + table + " (id integer primary key autoincrement");
         for (Field field : columns(modelClass)) {
             if (!field.getName().equals("id")) {

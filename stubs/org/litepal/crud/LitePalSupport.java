@@ -24,12 +24,11 @@ public class LitePalSupport {
                     values.put(field.getName(), (String) value);
                 }
             }
-            String table = LitePal.table(getClass());
             long id = idField.getLong(this);
             if (id > 0) {
                 return LitePal.update(getClass(), values, id) == 1;
             }
-            id = LitePal.database().insert(table, null, values);
+            id = LitePal.database().insert(LitePal.table(getClass()), null, values);
             idField.setLong(this, id);
             return id != -1;
         } catch (IllegalAccessException e) {
