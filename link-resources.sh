@@ -1,6 +1,5 @@
 #!/bin/sh
-# Run by Maven: unpacks the library AARs in target/aar (classes into target/classes) and links
-# the app's and libraries' resources with aapt into R classes (target/r) and target/app.ap_.
+# Run by Maven: unpacks the AARs and links all resources with aapt into target/r and target/app.ap_.
 set -e
 cd "$(dirname "$0")"
 rm -rf target/aar-unpacked target/r

@@ -32,17 +32,14 @@ public class LitePal {
         return new FluentQuery(column);
     }
 
-    /** Deletes the row with this id and returns how many rows went. */
     public static int delete(Class<?> modelClass, long id) {
         return database().delete(table(modelClass), "id = ?", new String[]{String.valueOf(id)});
     }
 
-    /** Updates these columns of the row with this id and returns how many rows changed. */
     public static int update(Class<?> modelClass, ContentValues values, long id) {
         return database().update(table(modelClass), values, "id = ?", new String[]{String.valueOf(id)});
     }
 
-    /** The database, opened on first use. */
     public static SQLiteDatabase database() {
         if (database == null) {
             database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
@@ -50,7 +47,6 @@ public class LitePal {
         return database;
     }
 
-    /** Creates the model class's table if it is missing, and returns its name. */
     public static String table(Class<?> modelClass) {
         String table = modelClass.getSimpleName().toLowerCase();
         if (!tables.add(modelClass)) {
@@ -66,7 +62,6 @@ public class LitePal {
         return table;
     }
 
-    /** The model class's own fields that are stored, made accessible. */
     public static List<Field> columns(Class<?> modelClass) {
         List<Field> columns = new ArrayList<>();
         for (Field field : modelClass.getDeclaredFields()) {
@@ -78,7 +73,6 @@ public class LitePal {
         return columns;
     }
 
-    /** Reads all rows of a model class's table, in the given order, into new model objects. */
     public static class FluentQuery {
         private final String orderBy;
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Finds and clicks views by the text that a person sees. */
 public class TestViews {
     public static TextView find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

@@ -147,6 +147,12 @@ public class CleanActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void onBackClick(View view) {
         finish();
     }

@@ -20,7 +20,6 @@ public abstract class BaseActivity extends Activity {
         context = this;
         activity = this;
         setContentView(getLayoutId());
-        // Finds the activity's *_ViewBinding class, which fills the bound fields.
         ButterKnife.bind(this);
         initViews();
     }

@@ -24,6 +24,9 @@ public class GameDbHelper {
         // Each call opens the database through openDatabase, which copies game.db from assets on
         // first use. If that copy fails, db is null.
         SQLiteDatabase db = new GameDbHelper().openDatabase(App.getContext());
+        if (db == null) {
+            return new ArrayList<>();
+        }
         // The two values are bound, in order, to SQLite's "limit offset, count" clause.
         Cursor c = db.rawQuery("select * from gongluemodel limit ?,?", new String[]{startLimit + "", endLimit + ""});
         List<GongLueModel> quenes = new ArrayList<>();
@@ -38,6 +41,8 @@ public class GameDbHelper {
                 quenes.add(quene);
             } while (c.moveToNext());
         }
+        c.close();
+        db.close();
         return quenes;
     }
 
@@ -61,10 +66,9 @@ public class GameDbHelper {
             // copy still goes ahead.
             boolean funtion = pathStr.mkdir();
             Log.i("test", funtion ? "创建成功" : "创建失败");
-            try {
-                InputStream is = context.getAssets().open("game.db");
+            try (InputStream is = context.getAssets().open("game.db");
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 // Copies in 1 KB chunks until read reports end of stream.
@@ -72,10 +76,9 @@ public class GameDbHelper {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
                 // Null tells the caller that the asset copy failed.
                 return null;
             }

@@ -2,6 +2,7 @@ package tai.mengzhu.circle.activty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tai.mengzhu.circle.TestViews.clickInDialog;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -20,7 +23,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class CleanTest {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
-    private final CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
+    private final ActivityController<CleanActivity> controller = Robolectric.buildActivity(CleanActivity.class).setup();
+    private final CleanActivity activity = controller.get();
 
     private void tapStar() {
         activity.star.performClick();
@@ -61,5 +65,13 @@ public class CleanTest {
         looper.idleFor(Duration.ofSeconds(3));
         clickInDialog("手机垃圾已清理，需要继续优化吗？", "取消");
         assertEquals(View.VISIBLE, activity.star.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheCleanEndsShowsNoDialog() {
+        tapStar();
+        controller.destroy();
+        looper.idleFor(Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -43,9 +43,13 @@ public class DataTest {
 
     @Test
     public void strategiesComeAPageAtATimeFromTheBundledDatabase() {
-        // The device's own folder, which the host lacks; the database is copied afresh.
-        new File("/data/data/com.qiqiersanyx.hezi").mkdirs();
-        new File("/data/data/com.qiqiersanyx.hezi/databases/game.db").delete();
+        File db = new File("/data/data/com.qiqiersanyx.hezi/databases/game.db");
+        db.delete();
+        db.getParentFile().delete();
+        db.getParentFile().getParentFile().delete();
+        // Without the device's own folder, which the host lacks, the copy fails: no strategies.
+        assertTrue(GameDbHelper.queryGongLueList(1, 2).isEmpty());
+        db.getParentFile().getParentFile().mkdirs();
 
         List<GongLueModel> page = GameDbHelper.queryGongLueList(1, 2);
         assertEquals(2, page.size());
