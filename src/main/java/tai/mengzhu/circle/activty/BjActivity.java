@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.e.d_2;
 import com.qiqiersanyx.hezi.R;
 import com.qmuiteam.qmui.g.e_2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.b_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
 
 import java.util.List;
 
@@ -52,8 +50,7 @@ public class BjActivity extends AdActivity {
     }
 
     private void openEditor() {
-        Intent intentAdd = new Intent(context, BqActivity.class);
-        startActivity(intentAdd);
+        startActivity(new Intent(context, BqActivity.class));
     }
 
     private void initList() {
@@ -66,16 +63,15 @@ public class BjActivity extends AdActivity {
         loadNotes();
         // Opens the editor with the tapped note passed as the "item" extra, which BqActivity reads
         // to enter edit mode.
-        adapter.c0((d_2) (quickAdapter, view, position) -> {
-            selectedNote = (BianQianModel) adapter.getItem(position);
+        adapter.c0((quickAdapter, view, position) -> {
+            selectedNote = adapter.getItem(position);
             Intent intent = new Intent(context, BqActivity.class);
             intent.putExtra("item", selectedNote);
             startActivity(intent);
         });
         // 长按弹窗确认删除
         adapter.e0((quickAdapter, view, position) -> {
-            c_2<QMUIDialog.d_2> builder = new QMUIDialog.d_2(activity);
-            builder
+            new QMUIDialog.d_2(activity)
                     .u("提示")
                     .B("确定要删除吗？")
                     .c("取消", new b_2.b_3() {
@@ -89,7 +85,7 @@ public class BjActivity extends AdActivity {
                         public void a(QMUIDialog dialog, int index) {
                             // The note is looked up by position when the delete is confirmed, and
                             // then the list is reloaded from the database.
-                            LitePal.delete(BianQianModel.class, ((BianQianModel) adapter.getItem(position)).getId());
+                            LitePal.delete(BianQianModel.class, adapter.getItem(position).getId());
                             loadNotes();
                             Toast.makeText(activity,"删除成功",Toast.LENGTH_SHORT).show();
                             dialog.dismiss();

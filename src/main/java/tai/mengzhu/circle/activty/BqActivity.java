@@ -1,7 +1,6 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.ContentValues;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -39,10 +38,9 @@ public class BqActivity extends AdActivity {
         topbar.o("保存", R.id.topbar_right_btn).setOnClickListener((view) -> {
             onSaveClick(view);
         });
-        Intent intent = getIntent();
         // If the "item" extra is present the screen edits that note, and if it is absent the
         // screen adds a new one.
-        note = (BianQianModel) intent.getSerializableExtra("item");
+        note = (BianQianModel) getIntent().getSerializableExtra("item");
         if (note != null) {
             topbar.r("修改日记");
             et_title.setText(note.getTitle());

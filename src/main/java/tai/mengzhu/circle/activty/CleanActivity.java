@@ -14,7 +14,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.b_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
 
 import java.util.Random;
 
@@ -85,9 +84,8 @@ public class CleanActivity extends BaseActivity {
      * 随机占用容量
      */
     private void randomizeOccupy() {
-        Random random = new Random();
         // The value is from 0 to 4, shown in GB.
-        occupySize = random.nextInt(5);
+        occupySize = new Random().nextInt(5);
         tv_occupy.setText(occupySize + "GB");
     }
 
@@ -101,8 +99,7 @@ public class CleanActivity extends BaseActivity {
             // Integer halving, so 3 GB becomes 1 and 1 GB becomes 0.
             occupySize = occupySize / 2;
             tv_occupy.setText(occupySize + "GB");
-            c_2<QMUIDialog.d_2> builder = new QMUIDialog.d_2(activity);
-            builder.u("提示信息：")
+            new QMUIDialog.d_2(activity).u("提示信息：")
                     .B("手机垃圾已清理，需要继续优化吗？")
                     .c("取消", new b_2.b_3() {
                         @Override
@@ -133,8 +130,7 @@ public class CleanActivity extends BaseActivity {
             // Always ends at 0 GB, whatever the previous value was.
             occupySize = 0;
             tv_occupy.setText(occupySize + "GB");
-            c_2<QMUIDialog.d_2> builder = new QMUIDialog.d_2(activity);
-            builder.u("提示信息：")
+            new QMUIDialog.d_2(activity).u("提示信息：")
                     .B("手机很健康，无需再清理")
                     .c("确定", new b_2.b_3() {
                         @Override

@@ -57,8 +57,7 @@ public class GameDbHelper {
         // Once the file exists, it is opened directly and nothing is copied.
         if (file.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-            return db;
+            return SQLiteDatabase.openOrCreateDatabase(file, null);
         } else {
             File pathStr = new File(dbfile);
             Log.i("test", "pathStr=" + pathStr);
