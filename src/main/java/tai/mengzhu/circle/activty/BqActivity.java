@@ -79,10 +79,10 @@ public class BqActivity extends AdActivity {
             LitePal.update(BianQianModel.class, values, note.getId());
             Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
         } else {
-            BianQianModel notes = new BianQianModel();
-            notes.setTitle(title);
-            notes.setContent(content);
-            notes.save();
+            BianQianModel newNote = new BianQianModel();
+            newNote.setTitle(title);
+            newNote.setContent(content);
+            newNote.save();
             Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
         }
         // The screen closes only after a successful save, so validation failures keep the user's

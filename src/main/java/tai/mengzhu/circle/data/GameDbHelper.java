@@ -20,7 +20,7 @@ public class GameDbHelper {
     /**
      * 分页查询攻略列表
      */
-    public static List<GongLueModel> queryGongLueList(int startLimit, int endLimit) {
+    public static List<GongLueModel> queryGongLueList(int offset, int count) {
         // Each call opens the database through openDatabase, which copies game.db from assets on
         // first use. If that copy fails, db is null.
         SQLiteDatabase db = new GameDbHelper().openDatabase(App.getContext());
@@ -28,22 +28,22 @@ public class GameDbHelper {
             return new ArrayList<>();
         }
         // The two values are bound, in order, to SQLite's "limit offset, count" clause.
-        Cursor c = db.rawQuery("select * from gongluemodel limit ?,?", new String[]{startLimit + "", endLimit + ""});
-        List<GongLueModel> quenes = new ArrayList<>();
+        Cursor c = db.rawQuery("select * from gongluemodel limit ?,?", new String[]{offset + "", count + ""});
+        List<GongLueModel> models = new ArrayList<>();
         // An empty page gives an empty list, not null.
         if (c.moveToFirst()) {
             do {
-                GongLueModel quene = new GongLueModel();
-                quene.setTitle(c.getString(c.getColumnIndex("title")));
-                quene.setImg(c.getString(c.getColumnIndex("img")));
-                quene.setContent(c.getString(c.getColumnIndex("content")));
-                quene.setDescribe(c.getString(c.getColumnIndex("describe")));
-                quenes.add(quene);
+                GongLueModel model = new GongLueModel();
+                model.setTitle(c.getString(c.getColumnIndex("title")));
+                model.setImg(c.getString(c.getColumnIndex("img")));
+                model.setContent(c.getString(c.getColumnIndex("content")));
+                model.setDescribe(c.getString(c.getColumnIndex("describe")));
+                models.add(model);
             } while (c.moveToNext());
         }
         c.close();
         db.close();
-        return quenes;
+        return models;
     }
 
     /**
@@ -63,8 +63,8 @@ public class GameDbHelper {
             Log.i("test", "pathStr=" + pathStr);
             // A mkdir failure, such as when the directory already exists, is only logged, and the
             // copy still goes ahead.
-            boolean funtion = pathStr.mkdir();
-            Log.i("test", funtion ? "创建成功" : "创建失败");
+            boolean created = pathStr.mkdir();
+            Log.i("test", created ? "创建成功" : "创建失败");
             try (InputStream is = context.getAssets().open("game.db");
                  FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", is + "");
