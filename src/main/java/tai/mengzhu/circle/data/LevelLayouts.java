@@ -1,7 +1,5 @@
 package tai.mengzhu.circle.data;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,14 +10,10 @@ public final class LevelLayouts {
     /**
      * Level data is reached only through this single shared Companion instance.
      */
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         /**
@@ -27,7 +21,7 @@ public final class LevelLayouts {
          * and each array holds three or four position indices in the range 0 to 8.
          */
         public final List<Integer[]> getLevels() {
-            List layouts = new ArrayList();
+            List<Integer[]> layouts = new ArrayList<>();
             Integer[] level1 = new Integer[]{5, 7, 8};
             Integer[] level2 = new Integer[]{3, 5, 7, 8};
             Integer[] level3 = new Integer[]{0, 5, 7, 8};
