@@ -21,7 +21,7 @@ public class ShareUtil {
      */
     private static Uri toShareUri(Context context, String path) {
         File file = new File(path);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (file.exists()) {
                 return FileProvider.getUriForFile(context, "com.qiqiersanyx.hezi.fileprovider", file);
             }
@@ -75,7 +75,7 @@ public class ShareUtil {
         // A missing file shows a toast made of the title plus "不存在" and nothing is shared.
         if (file.exists()) {
             Intent share_intent = new Intent(Intent.ACTION_SEND);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uri = FileProvider.getUriForFile(context, "com.qiqiersanyx.hezi.fileprovider", file);
                 share_intent.putExtra(Intent.EXTRA_STREAM, uri);
                 share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
