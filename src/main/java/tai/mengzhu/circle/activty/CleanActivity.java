@@ -64,7 +64,7 @@ public class CleanActivity extends BaseActivity {
     private void scheduleClean() {
         // The first request runs the 3-second clean, which leads to a dialog. Every later request
         // goes straight to the 2-second "healthy" result.
-        if (cleanState != -1 && cleanState == 0) {
+        if (cleanState == 0) {
             if (firstClean) {
                 //第一次清理
                 clearing_icon.setVisibility(View.VISIBLE);
