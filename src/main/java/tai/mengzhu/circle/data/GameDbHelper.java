@@ -51,19 +51,19 @@ public class GameDbHelper {
      */
     public SQLiteDatabase openDatabase(Context context) {
         // The database lives in the app's own databases directory under the package name.
-        String dbfile = "/data/data/" + context.getPackageName() + "/databases";
-        String path = dbfile + "/game.db";
+        String dirPath = "/data/data/" + context.getPackageName() + "/databases";
+        String path = dirPath + "/game.db";
         File file = new File(path);
         // Once the file exists, it is opened directly and nothing is copied.
         if (file.exists()) {
             Log.i("test", "存在数据库");
             return SQLiteDatabase.openOrCreateDatabase(file, null);
         } else {
-            File pathStr = new File(dbfile);
-            Log.i("test", "pathStr=" + pathStr);
+            File dir = new File(dirPath);
+            Log.i("test", "dir=" + dir);
             // A mkdir failure, such as when the directory already exists, is only logged, and the
             // copy still goes ahead.
-            boolean created = pathStr.mkdir();
+            boolean created = dir.mkdir();
             Log.i("test", created ? "创建成功" : "创建失败");
             try (InputStream is = context.getAssets().open("game.db");
                  FileOutputStream fos = new FileOutputStream(file)) {
